@@ -51,6 +51,7 @@ public final class Host {
     public static Host start(PrintStream out) {
         Host h = new Host(out);
         h.onMain(() -> h.stack.add(Robolectric.buildActivity(main.class).setup()));
+        h.print();
         h.settle();
         return h;
     }

@@ -35,6 +35,7 @@ public class StartTest {
             return;
         }
         assertEquals(files.class, host.top().getClass());
-        assertTrue(host.texts().contains("Select Database ..."));
+        for (int i = 1; i <= 10; i++) assertTrue(host.view(String.format("btn%02d", i)).isShown());
+        assertTrue(host.view("btn_lang").isShown());
     }
 }
