@@ -40,7 +40,7 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
             }
 
             public void afterTextChanged(Editable s) {
-                raise("textchanged", old, s.toString());
+                if (!old.equals(s.toString())) raise("textchanged", old, s.toString()); // not for a re-set of the same text
             }
         });
         if (ba.subExists(this.eventName + "_enterpressed")) e.setOnEditorActionListener((v, actionId, ev) -> {

@@ -340,6 +340,7 @@ _labels[_col] = new anywheresoftware.b4a.objects.LabelWrapper();
 _labels[_col].Initialize(ba,"cell");
 _labels[_col].setTextSize(_fontsize);
 _labels[_col].setTag((Object)(_rc));
+_labels[_col].setVisible(_header.GetView(_col).getVisible());
 _labels[_col].setText(BA.ObjectToCharSequence(_valueline[_col]));
 if ((_types[_col]).equals("D") || (_types[_col]).equals("DD")) { 
 _labels[_col].setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);

@@ -62,17 +62,26 @@ public final class Host {
 
     /** Runs the main looper (its clock too) until no activity starts or finishes for a while. */
     public void settle() {
-        for (int i = 0, quiet = 0; i < 500 && quiet < 5; i++) {
+        for (int i = 0, quiet = 0; i < 5000 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             boolean[] changed = {false};
             onMain(() -> changed[0] = step());
-            quiet = changed[0] ? 0 : quiet + 1;
+            quiet = changed[0] || busy() ? 0 : quiet + 1;
         }
         if (failure != null) {
             Throwable f = failure;
             failure = null;
             throw new AssertionError("the app failed", f);
         }
+    }
+
+    /** True while the app works through a long loop that lets the looper run (DoEvents), not waiting for the user. */
+    private static boolean busy() {
+        for (StackTraceElement e : Looper.getMainLooper().getThread().getStackTrace()) {
+            if (e.getMethodName().equals("DoEvents")) return true;
+            if (e.getMethodName().equals("showModal")) return false;
+        }
+        return false;
     }
 
     private boolean step() {
@@ -257,9 +266,17 @@ public final class Host {
         throw new AssertionError("the dialog has no button " + button);
     }
 
+    /** The user picks file f in the chooser the top activity started last (the newest intent in outside). */
+    public void choose(java.io.File f) {
+        Activity a = top();
+        Intent req = outside.get(outside.size() - 1);
+        act(() -> shadowOf(a).receiveResult(req, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f))));
+    }
+
     public void back() {
         Dialog d = dialog();
-        act(() -> {
+        // waits for the key's dispatch, so that the key sub the activity posts runs from the looper, not inside settle()
+        onMain(() -> {
             if (d != null) {
                 d.onBackPressed();
             } else {
@@ -267,6 +284,7 @@ public final class Host {
                 top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
         });
+        settle();
     }
 
     /** The texts the user sees: the open dialog's, then the top screen's. */

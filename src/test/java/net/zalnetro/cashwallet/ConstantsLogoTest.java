@@ -1,0 +1,55 @@
+package net.zalnetro.cashwallet;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** J27: a logo picked through the content chooser becomes logo.jpg; the print preview with the header flag on. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class ConstantsLogoTest {
+    @Test
+    public void pickedLogoIsCopiedAndThePreviewIsBuiltWithTheHeaderOn() throws Exception {
+        Host h = AppSteps.ownerOfNewFile();
+        File picked = new File(System.getProperty("java.io.tmpdir"), "red-logo.png");
+        BufferedImage red = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 60; x++) for (int y = 0; y < 60; y++) red.setRGB(x, y, 0xFF0000);
+        ImageIO.write(red, "png", picked);
+
+        h.tap("btn_menu");
+        h.pick("lview", "4");
+        h.tap("Accounts");
+        h.tap("picx1");
+        h.choose(picked);
+        assertArrayEquals(Files.readAllBytes(picked.toPath()),
+                Files.readAllBytes(new File(main._dblocation, "logo.jpg").toPath()));
+        h.tap("General");
+        h.tap("check28");
+        h.tap("btn_save");
+        h.back();
+
+        h.tap("btn106");
+        h.tap("btn203");
+        h.tap("btn_new");
+        h.type("money.edtext", "USD");
+        h.tap("btn_save");
+        h.back();
+        for (int i = 0; i < 50 && !h.view("btn_print").isEnabled(); i++) h.settle(); // the table reloads on resume
+        h.tap("btn_print");
+        File pdf = new File(main._tplocation, "temp.pdf");
+        for (int i = 0; i < 100 && !pdf.exists(); i++) h.settle(); // the preview is built after the tap returns
+        assertTrue(pdf.exists());
+        // The logo's pixels in the page can't be checked here: under Robolectric's legacy graphics a Canvas
+        // does not paint bitmaps into the page (the header's DrawBitmap of logo.jpg is made, at 511,14-567,70).
+    }
+}

@@ -1,0 +1,38 @@
+package net.zalnetro.cashwallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** J24: the statement of a sub account; payments raise and deposits lower its balance. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+public class StatementSubAccountTest {
+    @Test
+    public void paymentsRaiseAndDepositsLowerTheSubAccount() {
+        Host h = StatementFinancialTest.dataFile();
+        h.tap("btn206");
+        h.type("sname.edtext", "Re");
+        h.tap("sname.btn_image");
+        h.tap("Rent");
+        h.type("fdate.tdate", "2025-06-01");
+        h.tap("cmdok");
+
+        assertEquals(frmn206.class, h.top().getClass());
+        assertEquals(List.of("1|The Balance|100|0|100|Debit", "2|Deposit|0|250|150|Credit", "3|Payment|40|0|110|Credit"),
+                StatementFinancialTest.rows(StatementFinancialTest.tempDb(),
+                        "Select Number, NoInv, Maden, Daen, Rased, SRased From CardF Where Number > 0 Order By Number"));
+        List<String> t = h.texts();
+        assertTrue(t.toString(), t.contains("Deposits Total : 140"));
+        assertTrue(t.contains("Payments Total : 250"));
+        assertTrue(t.contains("Balance : 110 Credit"));
+        assertEquals(List.of("140|250"),
+                StatementFinancialTest.rows(StatementFinancialTest.dataDb(), "Select Maden, Daen From CardA Where Name = ?", "Rent"));
+    }
+}
