@@ -831,8 +831,6 @@ public static String  _s_save() throws Exception{
 main._acc_y _account = null;
 String _sdate = "";
 _account = new main._acc_y();
-_account = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
-_rmoney = _account.RMoney;
 _sdate = mostCurrent._cl1._get_date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 if (mostCurrent._scode._text().trim().equals("")) { 
 mostCurrent._scode._settext(mostCurrent._cl2._read_scode((int) (1)));
@@ -852,6 +850,8 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type The Cu
  };
 _ok = anywheresoftware.b4a.keywords.Common.False;
  }else {
+_account = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
+_rmoney = _account.RMoney;
 _is_older();
 if (_ok) { 
 if (_numrec==0) { 

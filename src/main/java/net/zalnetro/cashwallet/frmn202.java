@@ -1272,11 +1272,6 @@ public static String  _s_save() throws Exception{
 main._acc_y _rec1 = null;
 String _ldate = "";
 _rec1 = new main._acc_y();
-// The spinner index is used directly as an index into list_of_money. This relies on the spinner
-// items having been added in list order in creating_card. RMoney always comes from the chosen
-// currency record, replacing the value read with the card.
-_rec1 = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
-_rmoney = _rec1.RMoney;
 _ldate = "";
 _ldate = mostCurrent._cl1._get_date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 // An empty code is filled with a generated one before the name and currency checks. A refused save
@@ -1301,6 +1296,11 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Type The Cu
  };
 _ok = anywheresoftware.b4a.keywords.Common.False;
  }else {
+// The spinner index is used directly as an index into list_of_money. This relies on the spinner
+// items having been added in list order in creating_card. RMoney always comes from the chosen
+// currency record, replacing the value read with the card.
+_rec1 = (main._acc_y)(mostCurrent._list_of_money.Get(mostCurrent._smoney._selectedindex()));
+_rmoney = _rec1.RMoney;
 // is_older decides whether the code in SCode may be saved and leaves the answer in _ok. _ok is
 // true when no CardA row has that code, or when the row that has it is this card (Number equals
 // _numrec). For a new card _numrec is 0, so any stored row with the same code makes _ok false and

@@ -24,7 +24,15 @@ public class AccountsFinancialTest {
     public void addsListsAndRenamesAccounts() {
         Host h = AppSteps.ownerOfNewFile();
         h.tap("btn106");
-        addCurrency(h, "Dollar", "1500"); // an account card needs a currency to pick
+        h.tap("btn201");
+        h.tap("btn_new");
+        h.type("sname.edtext", "Cash");
+        h.tap("btn_save");
+        assertTrue(h.texts().contains("Type The Currency Name !")); // a new data file has no currency yet
+        h.answer("OK");
+        h.tap("btn_close");
+        h.tap("btn_close");
+        addCurrency(h, "Dollar", "1500");
         h.tap("btn201");
         h.tap("btn_new");
         h.tap("btn_save");

@@ -9,14 +9,19 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** J27: a logo picked through the content chooser becomes logo.jpg; the print preview with the header flag on. */
+/** J27: a logo picked through the content chooser becomes logo.jpg; the print preview's header shows it when the header flag is on. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConstantsLogoTest {
     @Test
     public void pickedLogoIsCopiedAndThePreviewIsBuiltWithTheHeaderOn() throws Exception {
@@ -49,7 +54,13 @@ public class ConstantsLogoTest {
         File pdf = new File(main._tplocation, "temp.pdf");
         for (int i = 0; i < 100 && !pdf.exists(); i++) h.settle(); // the preview is built after the tap returns
         assertTrue(pdf.exists());
-        // The logo's pixels in the page can't be checked here: under Robolectric's legacy graphics a Canvas
-        // does not paint bitmaps into the page (the header's DrawBitmap of logo.jpg is made, at 511,14-567,70).
+        try (PDDocument d = Loader.loadPDF(pdf)) {
+            BufferedImage page = new PDFRenderer(d).renderImage(0);
+            int reds = 0;
+            for (int y = 0; y < page.getHeight() / 4; y++) {
+                for (int x = 0; x < page.getWidth(); x++) if ((page.getRGB(x, y) & 0xffffff) > 0xc00000 && (page.getRGB(x, y) & 0xc0c0) == 0) reds++;
+            }
+            assertTrue("the red logo is in the page's header", reds > 400);
+        }
     }
 }

@@ -11,17 +11,17 @@ import java.io.File;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/**
- * J19: the Payments table's print preview writes temp.pdf, shows it and shares it. (The rows drawn on the page show
- * only under native graphics: checked by hand, header and one row, nothing below.)
- */
+/** J19: the Payments table's print preview writes temp.pdf with the rows drawn, shows it and shares it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VouchersPrintTest {
     @Test
     public void previewsThePaymentsAndSharesThePdf() throws Exception {
@@ -35,6 +35,12 @@ public class VouchersPrintTest {
         File pdf = new File(main._tplocation, "temp.pdf");
         try (PDDocument d = Loader.loadPDF(pdf)) {
             assertEquals(1, d.getNumberOfPages());
+            java.awt.image.BufferedImage page = new PDFRenderer(d).renderImage(0);
+            int dark = 0;
+            for (int y = 0; y < page.getHeight(); y++) {
+                for (int x = 0; x < page.getWidth(); x++) if ((page.getRGB(x, y) & 0xff) < 128) dark++;
+            }
+            assertTrue("the page has the table drawn on it", dark > 500);
         }
         ListView preview = (ListView) h.view("print_preview.pdfview1");
         assertTrue(preview.isShown());
