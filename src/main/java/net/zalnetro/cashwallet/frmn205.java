@@ -381,7 +381,7 @@ _data = new String[]{"Number","التاريخ","الحركة","الفئة","ال
 _cwidth = new int[]{(int) (0),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (25),mostCurrent.activityBA),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (7),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (30),mostCurrent.activityBA)};
 _fields = new String[]{"Number","Date","NoInv","Category","Name2","Daen","Maden","Rased","SRased","RefDate","Note"};
 _types = new String[]{"N","S","S","S","S","DD","DD","DD","S","S","S"};
-_data = new String[]{"Number","Date","Ref","Category","Sub Account","Deposit","Payment","Balance","BLNC Type","Reference","Comments"};
+_data = new String[]{"Number","Date","Ref","Category","Sub Account","Payment","Deposit","Balance","BLNC Type","Reference","Comments"};
  };
 mostCurrent._main._t_numrec = mostCurrent._table1._loadsqlitedb(_data,_fields,_types,_cwidth,"Select * From [CardF] Where [Number] > 0 Order By [Number]",mostCurrent._main._tempsqldb);
 if (mostCurrent._main._xlang==0) { 

@@ -693,7 +693,7 @@ _headers = new String[]{"Number","\u0627\u0644\u062a\u0627\u0631\u064a\u062e","\
 _widths = new int[]{(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)};
 _names = new String[]{"Number","Date","NoInv","Category","Name2","Daen","Maden","Rased","SRased","RefDate","Note"};
 _types = new String[]{"N","S","S","S","S","DD","DD","DD","S","S","S"};
-_headers = new String[]{"Number","Date","Ref","Category","Financial Account","Deposit","Payment","Balance","BLNC Type","Reference","Comments"};
+_headers = new String[]{"Number","Date","Ref","Category","Financial Account","Payment","Deposit","Balance","BLNC Type","Reference","Comments"};
  };
 // Rows with Number of 0 or less are left out, and rows come in ascending Number order. The return
 // value is stored as the row count in _main._t_numrec, and the code below uses it both as a count

@@ -49,10 +49,8 @@ public class ConstantsLogoTest {
         h.type("money.edtext", "USD");
         h.tap("btn_save");
         h.back();
-        for (int i = 0; i < 50 && !h.view("btn_print").isEnabled(); i++) h.settle(); // the table reloads on resume
         h.tap("btn_print");
         File pdf = new File(main._tplocation, "temp.pdf");
-        for (int i = 0; i < 100 && !pdf.exists(); i++) h.settle(); // the preview is built after the tap returns
         assertTrue(pdf.exists());
         try (PDDocument d = Loader.loadPDF(pdf)) {
             BufferedImage page = new PDFRenderer(d).renderImage(0);

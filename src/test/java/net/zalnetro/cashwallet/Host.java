@@ -238,6 +238,12 @@ public final class Host {
         act(() -> ((EditText) v).setText(text));
     }
 
+    /** Presses Enter (the keyboard's Done) in an EditText. */
+    public void enter(String name) {
+        EditText e = (EditText) view(name);
+        act(() -> e.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE));
+    }
+
     /** Picks an item of a list or spinner by its position or its text. */
     public void pick(String name, String item) {
         AdapterView<?> a = (AdapterView<?>) view(name);
@@ -324,12 +330,13 @@ public final class Host {
         });
     }
 
-    /** Runs one step of a script: tap NAME, type NAME TEXT, pick NAME ITEM, answer BUTTON, back, shot FILE. */
+    /** Runs one step of a script: tap NAME, type NAME TEXT, enter NAME, pick NAME ITEM, answer BUTTON, back, shot FILE. */
     public void run(String line) {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "tap": tap(line.trim().substring(4).trim()); break;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "enter": enter(w[1]); break;
             case "pick": pick(w[1], w[2]); break;
             case "answer": answer(line.trim().substring(7).trim()); break;
             case "back": back(); break;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import java.util.List;
 
@@ -64,8 +62,6 @@ public class ListsSearchDeleteTest {
     /** Types into the list's search field and presses Enter. */
     private static void search(Host h, String text) {
         h.type("ssearch", text);
-        EditText s = (EditText) h.view("ssearch");
-        h.onMain(() -> s.onEditorAction(EditorInfo.IME_ACTION_DONE));
-        h.settle();
+        h.enter("ssearch");
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
-import android.widget.EditText;
 
 import java.util.List;
 
@@ -36,16 +34,13 @@ public class VouchersSearchPeriodTest {
         assertEquals(2, frma101.mostCurrent._table1._rowcount());
 
         h.type("ssearch", "Rent");
-        EditText box = (EditText) h.view("ssearch");
-        h.onMain(() -> box.onEditorAction(EditorInfo.IME_ACTION_DONE));
-        h.settle();
+        h.enter("ssearch");
         List<String> seen = h.texts();
         assertTrue(seen.contains("150") && seen.contains("Rent"));
         assertFalse(seen.contains("75.5") || seen.contains("Food"));
 
         h.type("ssearch", "75.5");
-        h.onMain(() -> box.onEditorAction(EditorInfo.IME_ACTION_DONE));
-        h.settle();
+        h.enter("ssearch");
         assertEquals(1, frma101.mostCurrent._table1._rowcount());
         assertTrue(h.texts().contains("Food"));
 
