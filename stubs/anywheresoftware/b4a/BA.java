@@ -117,6 +117,12 @@ public class BA {
         return htSubs.get("_" + event.toLowerCase(cul));
     }
 
+    /** The context to show UI from: the current activity, else this BA's context. */
+    public Context uiContext() {
+        BA a = getActivityBA();
+        return a != null && a.activity != null ? a.activity : context;
+    }
+
     public boolean subExists(String sub) {
         return findSub(sub) != null;
     }

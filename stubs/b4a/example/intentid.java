@@ -55,8 +55,7 @@ public class intentid {
     }
 
     private void start(Intent i) {
-        BA a = ba.getActivityBA();
-        Context c = a != null && a.activity != null ? a.activity : ba.context;
+        Context c = ba.uiContext();
         if (!(c instanceof android.app.Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);
     }

@@ -148,12 +148,6 @@ public class Common {
         return e;
     }
 
-    /** The activity to show UI from (ba's activity BA), or the application context. */
-    private static Context uiContext(BA ba) {
-        BA a = ba.getActivityBA();
-        return a != null && a.activity != null ? a.activity : ba.context;
-    }
-
     public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
         Msgbox2(message, title, "OK", "", "", null, ba);
     }
@@ -161,7 +155,7 @@ public class Common {
     /** Modal: returns DialogResponse.POSITIVE/CANCEL/NEGATIVE ("" = no such button; Back = CANCEL). */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, Bitmap icon, BA ba) {
-        Context c = uiContext(ba);
+        Context c = ba.uiContext();
         int[] result = {DialogResponse.CANCEL};
         android.content.DialogInterface.OnClickListener l = (d, which) -> result[0] = which;
         AlertDialog.Builder b = new AlertDialog.Builder(c).setTitle(title).setMessage(message);
@@ -179,7 +173,7 @@ public class Common {
 
     public static void ProgressDialogShow(BA ba, CharSequence text) {
         ProgressDialogHide();
-        progressDialog = new ProgressDialog(uiContext(ba));
+        progressDialog = new ProgressDialog(ba.uiContext());
         progressDialog.setMessage(text);
         progressDialog.setCancelable(true);
         progressDialog.show();
@@ -200,8 +194,7 @@ public class Common {
 
     /** target: module name ("FrmA101" -> <package>.frma101), an activity Class, or an Intent. */
     public static void StartActivity(BA ba, Object target) throws ClassNotFoundException {
-        BA a = ba.getActivityBA();
-        Context c = a != null && a.activity != null ? a.activity : BA.applicationContext;
+        Context c = ba.uiContext();
         Intent i;
         if (target instanceof Intent) i = (Intent) target;
         else if (target instanceof Class) i = new Intent(c, (Class<?>) target);

@@ -8,7 +8,7 @@ import anywheresoftware.b4a.BA;
 /** Button: an android.widget.Button. */
 public class ButtonWrapper extends TextViewWrapper<Button> {
     public void Initialize(BA ba, String eventName) {
-        setObject(new Button(context(ba)));
+        setObject(new Button(ba.uiContext()));
         innerInitialize(ba, eventName);
     }
 

@@ -26,14 +26,14 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 
     public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
         public void Initialize(BA ba, String eventName) {
-            setObject(new CheckBox(context(ba)));
+            setObject(new CheckBox(ba.uiContext()));
             innerInitialize(ba, eventName);
         }
     }
 
     public static class ToggleButtonWrapper extends CompoundButtonWrapper<ToggleButton> {
         public void Initialize(BA ba, String eventName) {
-            setObject(new ToggleButton(context(ba)));
+            setObject(new ToggleButton(ba.uiContext()));
             innerInitialize(ba, eventName);
         }
 

@@ -20,7 +20,7 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
     public static final int INPUT_TYPE_PHONE = InputType.TYPE_CLASS_PHONE;
 
     public void Initialize(BA ba, String eventName) {
-        setObject(new EditText(context(ba)));
+        setObject(new EditText(ba.uiContext()));
         innerInitialize(ba, eventName);
     }
 

@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 /** ImageView; Gravity FILL stretches the bitmap, anything else keeps it whole and centred. */
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
     public void Initialize(BA ba, String eventName) {
-        setObject(new ImageView(context(ba)));
+        setObject(new ImageView(ba.uiContext()));
         getObject().setScaleType(ImageView.ScaleType.FIT_XY);
         innerInitialize(ba, eventName);
     }

@@ -8,7 +8,7 @@ import anywheresoftware.b4a.BA;
 /** Label: a TextView. */
 public class LabelWrapper extends TextViewWrapper<TextView> {
     public void Initialize(BA ba, String eventName) {
-        setObject(new TextView(context(ba)));
+        setObject(new TextView(ba.uiContext()));
         innerInitialize(ba, eventName);
     }
 }

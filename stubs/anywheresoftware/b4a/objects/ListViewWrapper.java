@@ -70,7 +70,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     }
 
     public void Initialize(BA ba, String eventName) {
-        ListView lv = new ListView(context(ba));
+        ListView lv = new ListView(ba.uiContext());
         single = new SingleLineLayout(lv.getContext());
         twoLines = new TwoLinesAndBitmapLayout(lv.getContext());
         adapter = new BaseAdapter() {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /** Panel: a BALayout holding child views at absolute positions. */
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
     public void Initialize(BA ba, String eventName) {
-        setObject(new BALayout(context(ba)));
+        setObject(new BALayout(ba.uiContext()));
         innerInitialize(ba, eventName);
     }
 

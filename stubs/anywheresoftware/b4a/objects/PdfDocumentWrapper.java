@@ -116,8 +116,7 @@ public class PdfDocumentWrapper {
 
         public void PrintPdf(String jobName, String dir, String fileName) {
             File file = new File(dir, fileName);
-            BA a = ba.getActivityBA();
-            Context c = a != null && a.activity != null ? a.activity : ba.context;
+            Context c = ba.uiContext();
             PrintManager pm = (PrintManager) c.getSystemService(Context.PRINT_SERVICE);
             pm.print(jobName, new PrintDocumentAdapter() {
                 @Override

@@ -12,7 +12,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     private final PanelWrapper panel = new PanelWrapper();
 
     public void Initialize(BA ba, int innerHeight) {
-        ScrollView sv = new ScrollView(context(ba));
+        ScrollView sv = new ScrollView(ba.uiContext());
         BALayout inner = new BALayout(sv.getContext());
         sv.addView(inner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, innerHeight));
         setObject(sv);

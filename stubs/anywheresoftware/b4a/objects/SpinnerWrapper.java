@@ -23,7 +23,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     private int known; // selection that was set in code (not reported as a click)
 
     public void Initialize(BA ba, String eventName) {
-        Spinner sp = new Spinner(context(ba), Spinner.MODE_DROPDOWN);
+        Spinner sp = new Spinner(ba.uiContext(), Spinner.MODE_DROPDOWN);
         adapter = new ArrayAdapter<String>(sp.getContext(), android.R.layout.simple_spinner_item, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -1,7 +1,6 @@
 // Replacement of the B4A core runtime (anywheresoftware.b4a.objects): written from this app's call sites.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,12 +16,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public static int lastId;
     protected BA ba;
     protected String eventName = "";
-
-    /** The context new views are made with: the current activity when there is one. */
-    protected static Context context(BA ba) {
-        BA a = ba.getActivityBA();
-        return a != null && a.activity != null ? a.activity : ba.context;
-    }
 
     /** Binds ba and the event name and hooks the listeners whose subs exist. */
     protected void innerInitialize(BA ba, String eventName) {

@@ -20,8 +20,7 @@ public class BetterDialogs {
     private int result;
 
     public int CustomDialog(CustomDlgParams params, String eventName, BA ba) {
-        BA a = ba.getActivityBA();
-        Context c = a != null && a.activity != null ? a.activity : ba.context;
+        Context c = ba.uiContext();
         LinearLayout content = new LinearLayout(c);
         content.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(c);

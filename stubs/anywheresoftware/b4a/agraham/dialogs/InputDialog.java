@@ -35,7 +35,7 @@ public class InputDialog {
     }
 
     public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-        Context c = context(ba);
+        Context c = ba.uiContext();
         EditText edit = new EditText(c);
         edit.setHint(hint);
         edit.setText(input);
@@ -43,11 +43,6 @@ public class InputDialog {
         int r = show(builder(c, title, message, icon), padded(c, edit), positive, cancel, negative);
         input = edit.getText().toString();
         return r;
-    }
-
-    static Context context(BA ba) {
-        BA a = ba.getActivityBA();
-        return a != null && a.activity != null ? a.activity : ba.context;
     }
 
     static AlertDialog.Builder builder(Context c, String title, String message, Bitmap icon) {
@@ -88,7 +83,7 @@ public class InputDialog {
         }
 
         public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-            Context c = context(ba);
+            Context c = ba.uiContext();
             if (body == null) body = new BALayout(c);
             if (body.getParent() != null) ((ViewGroup) body.getParent()).removeView(body);
             return show(builder(c, title, null, icon), body, positive, cancel, negative);
@@ -131,7 +126,7 @@ public class InputDialog {
         }
 
         public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-            Context c = context(ba);
+            Context c = ba.uiContext();
             DatePicker picker = ShowCalendar ? new DatePicker(c)
                     : new DatePicker(new android.view.ContextThemeWrapper(c, android.R.style.Theme_Holo_Light));
             picker.setCalendarViewShown(ShowCalendar);
