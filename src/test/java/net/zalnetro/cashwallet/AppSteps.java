@@ -29,6 +29,14 @@ final class AppSteps {
         h.tap("passdialog.btn_positve");
     }
 
+    /** Files btn01 on the selected data file: the LogIn dialog with the given user and password. */
+    static void logInAs(Host h, String user, String password) {
+        h.tap("btn01");
+        h.pick("txtusername.edspinner", user);
+        h.type("txtpassword.edtext", password);
+        h.tap("passdialog.btn_positve");
+    }
+
     /** A new data file "Shop A" / shopa with owner admin / 123, logged in: the Menu is on screen. */
     static Host ownerOfNewFile() {
         Host h = startInEnglish();

@@ -24,10 +24,7 @@ public class RightsListButtonsTest {
         db.execSQL("INSERT INTO Constants (Number, UserName) VALUES ((SELECT MAX(Number) FROM Users), 'clerk')");
         db.execSQL("INSERT INTO CardA (Code, Name, SType) VALUES ('100001', 'Cash', 1)");
         db.close();
-        h.tap("btn01");
-        h.pick("txtusername.edspinner", "clerk");
-        h.type("txtpassword.edtext", "9");
-        h.tap("passdialog.btn_positve");
+        AppSteps.logInAs(h, "clerk", "9");
         h.tap("btn106");
         h.tap("btn201");
         assertTrue(h.texts().contains("Cash"));

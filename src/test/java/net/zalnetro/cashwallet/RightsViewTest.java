@@ -23,10 +23,7 @@ public class RightsViewTest {
         db.execSQL("INSERT INTO Users (UserName, PassWord, U163) VALUES ('clerk', '9', 'True')");
         db.execSQL("INSERT INTO Constants (Number, UserName) VALUES ((SELECT MAX(Number) FROM Users), 'clerk')");
         db.close();
-        h.tap("btn01");
-        h.pick("txtusername.edspinner", "clerk");
-        h.type("txtpassword.edtext", "9");
-        h.tap("passdialog.btn_positve");
+        AppSteps.logInAs(h, "clerk", "9");
         assertTrue(h.texts().contains("User : clerk"));
         h.tap("btn106");
         for (String b : new String[] {"btn201", "btn202", "btn203", "btn204"}) assertFalse(b, h.view(b).isEnabled());

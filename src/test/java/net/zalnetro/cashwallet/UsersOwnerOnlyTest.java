@@ -25,10 +25,7 @@ public class UsersOwnerOnlyTest {
         h.tap("btn_menu");
         h.pick("lview", "0"); // Files Management
 
-        h.tap("btn01");
-        h.pick("txtusername.edspinner", "clerk");
-        h.type("txtpassword.edtext", "c1");
-        h.tap("passdialog.btn_positve");
+        AppSteps.logInAs(h, "clerk", "c1");
         assertEquals(menu.class, h.top().getClass());
         h.tap("btn_menu");
         h.pick("lview", "5");

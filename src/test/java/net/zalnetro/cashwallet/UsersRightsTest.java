@@ -40,7 +40,7 @@ public class UsersRightsTest {
         h.back();
         h.tap("btn_menu");
         h.pick("lview", "0"); // Files Management
-        logInAs(h, "clerk", "c1");
+        AppSteps.logInAs(h, "clerk", "c1");
         assertEquals(menu.class, h.top().getClass());
         assertTrue(h.view("btn101").isEnabled());
         for (String b : new String[] {"btn102", "btn103", "btn104", "btn105"}) assertFalse(b, h.view(b).isEnabled());
@@ -52,7 +52,7 @@ public class UsersRightsTest {
 
         h.tap("btn_menu");
         h.pick("lview", "0"); // Files Management
-        logInAs(h, "admin", "123");
+        AppSteps.logInAs(h, "admin", "123");
         h.tap("btn_menu");
         h.pick("lview", "5");
         h.pick("userlist", "2"); // the row whose value is clerk's Number
@@ -63,18 +63,10 @@ public class UsersRightsTest {
         h.back();
         h.tap("btn_menu");
         h.pick("lview", "0");
-        logInAs(h, "clerk", "c1");
+        AppSteps.logInAs(h, "clerk", "c1");
         assertTrue(h.texts().contains("Invalid UserName Or Password !"));
         h.answer("Ok");
-        logInAs(h, "clerk", "c2");
+        AppSteps.logInAs(h, "clerk", "c2");
         assertEquals(menu.class, h.top().getClass());
-    }
-
-    /** Files btn01 on the selected data file: the LogIn dialog with the given user and password. */
-    private static void logInAs(Host h, String user, String password) {
-        h.tap("btn01");
-        h.pick("txtusername.edspinner", user);
-        h.type("txtpassword.edtext", password);
-        h.tap("passdialog.btn_positve");
     }
 }
