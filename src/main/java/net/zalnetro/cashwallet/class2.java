@@ -315,7 +315,7 @@ _numx = (int) (_cur1.getRowCount()+1);
 _cur1.Close();
  }else {
 _sqllist = _cl1._data_read("SELECT * FROM CardF Where CodeInv = "+BA.NumberToString(_dtype)+" Order By NumB, Number",anywheresoftware.b4a.keywords.Common.False);
-_numx = (int) (_sqllist.getSize()+1);
+_numx = (int) (_sqllist.getSize());
  };
 return _numx;
 }

@@ -1378,7 +1378,9 @@ if (_newf==anywheresoftware.b4a.keywords.Common.True) {
 _read_users();
 _fill_card();
  }else {
+_i = mostCurrent._main._t_numrec;
 _read_users();
+mostCurrent._main._t_numrec = _i;
 mostCurrent._userlist.SetSelection(_userlistposition);
  };
 return "";

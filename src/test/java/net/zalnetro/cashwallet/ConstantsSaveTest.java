@@ -32,10 +32,18 @@ public class ConstantsSaveTest {
         h.tap("Accounts");
         h.tap("name1.btn_image");
         h.tap("Cash");
+        for (int t = 1; t <= 3; t++) h.type("title" + t + ".edtext", "Title " + t);
         h.tap("btn_save");
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("3", "USD", "100001", "Cash", "true"),
-                row(h, "SELECT Digits, Money, Code1, Name1, Check0 FROM Constants"));
+        assertEquals(List.of("3", "USD", "100001", "Cash", "true", "Title 1", "Title 2", "Title 3"),
+                row(h, "SELECT Digits, Money, Code1, Name1, Check0, Title1, Title2, Title3 FROM Constants"));
+        h.back(); // reopened, the card shows the titles, and a second Save keeps them
+        h.tap("btn_menu");
+        h.pick("lview", "4");
+        h.tap("Accounts");
+        assertTrue(h.texts().containsAll(List.of("Title 1", "Title 2", "Title 3")));
+        h.tap("btn_save");
+        assertEquals(List.of("Title 1", "Title 2", "Title 3"), row(h, "SELECT Title1, Title2, Title3 FROM Constants"));
 
         h.back();
         h.tap("btn101");

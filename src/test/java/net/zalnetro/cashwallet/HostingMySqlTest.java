@@ -39,9 +39,10 @@ public class HostingMySqlTest {
                 h.tap("btn_close");
                 assertTrue(h.texts().containsAll(List.of("Cash Box", "Rent", "250")));
                 try (Statement st = c.createStatement();
-                        ResultSet rs = st.executeQuery("Select Code1, Code2, Payment, UserName From CardF")) {
+                        ResultSet rs = st.executeQuery("Select Code1, Code2, Payment, UserName, NumB From CardF")) {
                     assertTrue(rs.next());
-                    assertEquals("F1 S1 250.0 admin", rs.getString(1) + " " + rs.getString(2) + " " + rs.getDouble(3) + " " + rs.getString(4));
+                    assertEquals("F1 S1 250.0 admin 1", rs.getString(1) + " " + rs.getString(2) + " " + rs.getDouble(3) + " "
+                            + rs.getString(4) + " " + rs.getInt(5)); // the first voucher on the server is Ref. No 1
                 }
                 try (Statement st = c.createStatement();
                         ResultSet rs = st.executeQuery("Select Maden, Daen From CardA Order By Code")) { // the balances posted on the server

@@ -60,6 +60,8 @@ public class UsersRightsTest {
         h.type("oldpass.edtext", "c1");
         h.type("newpass.edtext", "c2");
         h.tap("btn_save");
+        h.tap("btn_save"); // a second Save on the same user leaves the owner's row alone
+        assertEquals(1, VoucherSteps.count("Select Number From Users Where UserName = 'admin' And PassWord = '123'"));
         h.back();
         h.tap("btn_menu");
         h.pick("lview", "0");
