@@ -224,13 +224,13 @@ public final class Host {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** Taps a view as a finger would: a disabled view (or the disabled view that takes its clicks) fails the step. */
     public void tap(String name) {
         View v = view(name);
-        act(() -> {
-            View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
-            c.performClick();
-        });
+        View c = v;
+        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        if (!v.isEnabled() || !c.isEnabled()) throw new AssertionError("tap " + name + ": the view is disabled");
+        act(c::performClick);
     }
 
     public void type(String name, String text) {
