@@ -1,7 +1,7 @@
 // Stand-in for the SQL Server server and its jTDS JDBC driver (net.sourceforge.jtds.jdbc.Driver), which cannot run here:
 // it accepts the jdbc:jtds:sqlserver://host;databaseName=name URL that com.velrero.MSSQL.MSSQL builds and hands the
-// connection to an embedded H2 database in MSSQLServer mode, one in-memory database per name (kept while the process runs),
-// with case-insensitive names and text comparisons like SQL Server's default collation.
+// connection to an embedded H2 database in MSSQLServer mode, one file database per name in target/sqlserver/ (so that it
+// outlasts a run), with case-insensitive names and text comparisons like SQL Server's default collation.
 package net.sourceforge.jtds.jdbc;
 
 import java.sql.Connection;
@@ -29,7 +29,7 @@ public class Driver implements java.sql.Driver {
         return url != null && url.regionMatches(true, 0, PREFIX, 0, PREFIX.length());
     }
 
-    /** The server part is not used: every host maps to this process's H2 databases. */
+    /** The server part is not used: every host maps to the H2 databases in target/sqlserver/. */
     @Override
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url)) return null;
@@ -39,7 +39,7 @@ public class Driver implements java.sql.Driver {
             if (eq > 0 && part.substring(0, eq).trim().equalsIgnoreCase("databaseName")) name = part.substring(eq + 1).trim();
         }
         if (name == null || name.isEmpty()) throw new SQLException("No databaseName in " + url);
-        return H2.connect("jdbc:h2:mem:" + name + ";MODE=MSSQLServer;DB_CLOSE_DELAY=-1"
+        return H2.connect("jdbc:h2:./target/sqlserver/" + name + ";MODE=MSSQLServer;DB_CLOSE_DELAY=-1"
                 + ";DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE;IGNORECASE=TRUE", info);
     }
 
