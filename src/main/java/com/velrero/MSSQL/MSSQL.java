@@ -46,11 +46,22 @@ public class MSSQL {
 	 */
 	public ArrayList<ArrayList<String>> Query(String Sql) throws Exception {
 		ResultSet rs = QueryExecute(Sql);
-		metaData = rs.getMetaData();
-		columnCount = metaData.getColumnCount();
-		arrayResults.clear();
-		addHeaders();
-		addRows(rs);
+		Statement stmt = rs.getStatement();
+		Connection conn = stmt.getConnection();
+		try {
+			metaData = rs.getMetaData();
+			columnCount = metaData.getColumnCount();
+			arrayResults.clear();
+			addHeaders();
+			addRows(rs);
+		} finally {
+			try {
+				rs.close();
+				stmt.close();
+			} finally {
+				conn.close();
+			}
+		}
 
 		return arrayResults;
 	}
@@ -132,6 +143,12 @@ public class MSSQL {
 			try {
 				if (conn != null)
 					conn.rollback();
+			} catch (SQLException ex) {
+				ex.printStackTrace();
+			}
+			try {
+				if (conn != null)
+					conn.close();
 			} catch (SQLException ex) {
 				ex.printStackTrace();
 			}
