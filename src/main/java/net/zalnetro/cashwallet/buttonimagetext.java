@@ -124,9 +124,9 @@ final int limit = (int) (_lst.getSize()-1);
 _n = (int) (0) ;
 for (;_n <= limit ;_n = _n + step ) {
 _vw.setObject((android.view.View)(_lst.Get(_n)));
-// Each ViewGroup's tag must hold its normal background, which _initialize stores. A ViewGroup
-// whose tag is not a Drawable makes this cast throw ClassCastException.
-if (_vw.getObjectOrNull() instanceof android.view.ViewGroup) { 
+// Only a ViewGroup whose tag holds a Drawable, as _initialize stores, gets that background back.
+// Other views are left as they are.
+if (_vw.getObjectOrNull() instanceof android.view.ViewGroup && _vw.getTag() instanceof android.graphics.drawable.Drawable) { 
 _vw.setBackground((android.graphics.drawable.Drawable)(_vw.getTag()));
  };
  }
@@ -212,7 +212,7 @@ final int limit = (int) (_lst.getSize()-1);
 _n = (int) (0) ;
 for (;_n <= limit ;_n = _n + step ) {
 _vw.setObject((android.view.View)(_lst.Get(_n)));
-if (_vw.getObjectOrNull() instanceof android.view.ViewGroup) { 
+if (_vw.getObjectOrNull() instanceof android.view.ViewGroup && _vw.getTag() instanceof android.graphics.drawable.Drawable) { 
 _vw.setBackground((android.graphics.drawable.Drawable)(_vw.getTag()));
  };
  }
@@ -244,7 +244,7 @@ final int limit = (int) (_lst.getSize()-1);
 _n = (int) (0) ;
 for (;_n <= limit ;_n = _n + step ) {
 _vw.setObject((android.view.View)(_lst.Get(_n)));
-if (_vw.getObjectOrNull() instanceof android.view.ViewGroup) { 
+if (_vw.getObjectOrNull() instanceof android.view.ViewGroup && _vw.getTag() instanceof android.graphics.drawable.Drawable) { 
 _vw.setBackground((android.graphics.drawable.Drawable)(_vw.getTag()));
  };
  }
