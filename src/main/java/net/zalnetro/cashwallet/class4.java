@@ -126,7 +126,7 @@ _solm = __c.Round2(_val,_main._users_digits /*int*/ );
  };
 _k.Close();
  }else {
-_results = _cl1._data_read /*anywheresoftware.b4a.objects.collections.List*/ ("Select * From CardA Where Code = '"+_code+"'",anywheresoftware.b4a.keywords.Common.True);
+_results = _cl1._data_read /*anywheresoftware.b4a.objects.collections.List*/ ("Select * From CardA Where Code = '"+_code.replace("'", "''")+"'",anywheresoftware.b4a.keywords.Common.True);
 // Row 0 holds the column names, row 1 the card's data
 if (_results.getSize()>1) { 
 _ky.setObject((java.util.List)(_results.Get((int) (1))));
@@ -173,9 +173,9 @@ _srased = "";
 _srasede = "";
  };
 if (_main._databasetype /*boolean*/ ) { 
-_cl1._sqlite_data_update /*String*/ ("CardA",new String[]{"Maden","Daen","Rased","SRased","SRasedE"},new String[]{BA.NumberToString(_maden),BA.NumberToString(_daen),BA.NumberToString(_rased),_srased,_srasede},BA.ObjectToString(" Where [Code] = '"+_code+"'"));
+_cl1._sqlite_data_update /*String*/ ("CardA",new String[]{"Maden","Daen","Rased","SRased","SRasedE"},new String[]{BA.NumberToString(_maden),BA.NumberToString(_daen),BA.NumberToString(_rased),_srased,_srasede},BA.ObjectToString(" Where [Code] = '"+_code.replace("'", "''")+"'"));
  }else {
-_cl1._data_update /*boolean*/ ("CardA","Maden = "+BA.NumberToString(_maden)+", Daen = "+BA.NumberToString(_daen)+", Rased = "+BA.NumberToString(_rased)+", SRased = '"+_srased+"', SRasedE = '"+_srasede+"'"," Where Code = '"+_code+"'");
+_cl1._data_update /*boolean*/ ("CardA","Maden = "+BA.NumberToString(_maden)+", Daen = "+BA.NumberToString(_daen)+", Rased = "+BA.NumberToString(_rased)+", SRased = '"+_srased+"', SRasedE = '"+_srasede+"'"," Where Code = '"+_code.replace("'", "''")+"'");
  };
 return "";
 }
