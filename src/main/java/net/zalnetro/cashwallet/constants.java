@@ -493,6 +493,7 @@ if (true) return "";
 // open finishes the activity.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 _creating_card();
 _fill_card();
