@@ -439,7 +439,7 @@ _direction = (int) (-1);
 _sortedcol = _col;
 _sortingdir = _direction;
 // a direction of -1 sorts ascending
-if ((_types[_col]).equals("N")) { 
+if ((_types[_col]).equals("N") || (_types[_col]).equals("D") || (_types[_col]).equals("DC") || (_types[_col]).equals("DD")) { 
 _sorttablenum(_col,_direction<=0);
  }else {
 _sorttable(_col,_direction<=0);
@@ -841,8 +841,8 @@ _swaplist(_i,_min);
 return "";
 }
 /**
- * Every value in the column must parse as a double. An empty or comma-grouped value throws
- * NumberFormatException.
+ * Every value in the column must parse as a double once its grouping commas are dropped. An empty
+ * value throws NumberFormatException.
  */
 public String  _selectionsortnum(int _column,boolean _up) throws Exception{
 int _i = 0;
@@ -859,10 +859,10 @@ final int step5 = 1;
 final int limit5 = (int) (_data.getSize()-1);
 for (_j = (int) (_i+1); (step5 > 0 && _j <= limit5) || (step5 < 0 && _j >= limit5); _j = ((int)(0 + _j + step5))  ) {
 if (_up) { 
-if (Double.parseDouble(((String[])(_data.Get(_j)))[(int) (_column)])<Double.parseDouble(((String[])(_data.Get(_min)))[(int) (_column)])) { 
+if (Double.parseDouble(((String[])(_data.Get(_j)))[(int) (_column)].replace(",", ""))<Double.parseDouble(((String[])(_data.Get(_min)))[(int) (_column)].replace(",", ""))) { 
 _min = _j;};
  }else {
-if (Double.parseDouble(((String[])(_data.Get(_j)))[(int) (_column)])>Double.parseDouble(((String[])(_data.Get(_min)))[(int) (_column)])) { 
+if (Double.parseDouble(((String[])(_data.Get(_j)))[(int) (_column)].replace(",", ""))>Double.parseDouble(((String[])(_data.Get(_min)))[(int) (_column)].replace(",", ""))) { 
 _min = _j;};
  };
  }
