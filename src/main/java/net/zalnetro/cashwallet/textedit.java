@@ -270,8 +270,9 @@ _edtext.setBackground((android.graphics.drawable.Drawable)(_edittext_background(
 return "";
 }
 public String  _setenabled(boolean _enabled) throws Exception{
-// Only the panel's flag changes, and _enabled reads the same flag.
+// The panel and the edit both change, and _enabled reads the panel's flag.
 _mbase.setEnabled(_enabled);
+_edtext.setEnabled(_enabled);
 return "";
 }
 public String  _setforcedonebutton(boolean _donebutton) throws Exception{
