@@ -523,6 +523,7 @@ if (true) return "";
  };
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 return "";
 }

@@ -175,9 +175,9 @@ if (Common.Not(mostCurrent._main._sqldb.IsInitialized())) {
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  };
  }else {
-// Finish does not stop this method, so the rest of create still runs after a failed open.
 if (Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
 mostCurrent._cl2._initialize(processBA);
@@ -216,6 +216,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  }else {
 if (Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
 // The table is refreshed on resume only while _is_save is true. Create sets it true. The new and

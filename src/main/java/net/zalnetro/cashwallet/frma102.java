@@ -475,6 +475,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype)) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  }}}
 ;
 mostCurrent._cl2._initialize(processBA);
@@ -513,6 +514,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype)) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  }}}
 ;
 // The table reloads only when _is_save is True. That is the case after create, and it is cleared

@@ -503,6 +503,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
 }else if (mostCurrent._main._databasetype==false) {
 if (Common.Not(mostCurrent._cl1._open_database())) {
 mostCurrent._activity.Finish();
+if (true) return "";
 }
 }
 mostCurrent._cl2._initialize(processBA);
@@ -541,6 +542,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
 }else if (mostCurrent._main._databasetype==false) {
 if (Common.Not(mostCurrent._cl1._open_database())) {
 mostCurrent._activity.Finish();
+if (true) return "";
 }
 }
 // A reload happens only while _is_save is true. _ref clears it, and New and Edit clear it before

@@ -468,6 +468,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
 { if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
  };
@@ -520,6 +521,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
 { if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
  };

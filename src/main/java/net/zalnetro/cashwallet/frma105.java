@@ -502,6 +502,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  };
  }else if(Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 mostCurrent._cl2._initialize(processBA);
 mostCurrent._dates1 = mostCurrent._cl2._get_dates("CardF");
@@ -539,6 +540,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  };
  }else if(Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 if (mostCurrent._main._is_save) { 
 _ref();};

@@ -586,8 +586,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  }
  }else {
 if (!mostCurrent._main._databasetype && Common.Not(mostCurrent._cl1._open_database())) { 
-// Finish only schedules closing; the rest of this method still runs.
 mostCurrent._activity.Finish();
+if (true) return "";
  }
  };
 // The controls must exist before _read_scode below writes to _sname and _cmdok.
@@ -671,6 +671,7 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  }else {
 if (!mostCurrent._main._databasetype && Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  }
  };
 return "";

@@ -494,7 +494,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  };
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  };
 _creating_card();
 _numcode = (int) (0);
@@ -522,7 +523,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  };
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  };
 return "";
 }

@@ -403,7 +403,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  };
  }else if(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype)) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  };
 mostCurrent._sf._initialize(processBA);
 _creating_card();
@@ -443,7 +444,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  };
  }else if(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype)) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  };
 return "";
 }

@@ -392,7 +392,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  }else 
 { if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  }}
 ;
 mostCurrent._sf._initialize(processBA);
@@ -419,7 +420,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  }else 
 { if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  }}
 ;
 return "";

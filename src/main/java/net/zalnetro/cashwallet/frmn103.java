@@ -506,7 +506,8 @@ mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._m
  }else 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._databasetype)) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  };
 mostCurrent._sf._initialize(processBA);
 // The fields must exist before _fill_card writes to them. _fill_card(True) loads the user's
@@ -542,7 +543,8 @@ if (mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Comm
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);};
  }else if((mostCurrent._main._databasetype)==(anywheresoftware.b4a.keywords.Common.False)) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-mostCurrent._activity.Finish();};
+mostCurrent._activity.Finish();
+if (true) return "";};
  };
 return "";
 }

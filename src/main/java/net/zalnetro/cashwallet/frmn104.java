@@ -489,6 +489,7 @@ if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True &
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 mostCurrent._sf._initialize(processBA);
 _creating_card();
@@ -517,6 +518,7 @@ if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True &
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 return "";
 }

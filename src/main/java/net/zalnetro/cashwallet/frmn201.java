@@ -429,6 +429,7 @@ if (true) return "";
  }else {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
 _creating_card();

@@ -495,8 +495,8 @@ return "";
  };
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False) { 
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-// Finish does not end this method. Execution continues and the card is built and filled below.
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
 _creating_card();
@@ -532,6 +532,7 @@ if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.False)
 // The non-SQLite resume closes the screen when open_database reports failure.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
  };
 return "";

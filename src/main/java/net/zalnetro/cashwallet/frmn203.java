@@ -447,8 +447,8 @@ mostCurrent._btn_save.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._
 if (mostCurrent._main._databasetype == anywheresoftware.b4a.keywords.Common.True && mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype ==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
-// Finish does not end this method; the card is still built and filled below.
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 mostCurrent._sf._initialize(processBA);
 // The fields must be created before _fill_card puts text into them.
@@ -482,6 +482,7 @@ if (mostCurrent._main._databasetype == anywheresoftware.b4a.keywords.Common.True
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype ==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 return "";
 }

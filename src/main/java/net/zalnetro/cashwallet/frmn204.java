@@ -400,6 +400,7 @@ if (mostCurrent._main._databasetype == anywheresoftware.b4a.keywords.Common.True
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype ==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 _creating_card();
 _fill_card();
@@ -421,6 +422,7 @@ if (mostCurrent._main._databasetype == anywheresoftware.b4a.keywords.Common.True
 mostCurrent._main._sqldb = mostCurrent._cl1._open_sqlite_database(mostCurrent._main._sqldb);
  }else if(mostCurrent._main._databasetype ==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._cl1._open_database())) { 
 mostCurrent._activity.Finish();
+if (true) return "";
  };
 return "";
 }
