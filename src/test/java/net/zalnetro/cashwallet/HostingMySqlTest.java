@@ -49,6 +49,32 @@ public class HostingMySqlTest {
                     assertTrue(rs.next() && rs.getDouble(1) == 0 && rs.getDouble(2) == 250);
                     assertTrue(rs.next() && rs.getDouble(1) == 250 && rs.getDouble(2) == 0);
                 }
+                h.back();
+                h.tap("btn106"); // a financial account whose typed code and name hold quotes, paid from
+                VoucherSteps.card(h, "btn203", "money", "USD");
+                h.tap("btn201");
+                h.tap("btn_new");
+                h.type("scode.edtext", "F'2");
+                h.type("sname.edtext", "Owner's Box");
+                h.tap("btn_save");
+                h.back();
+                h.back();
+                h.back();
+                h.tap("btn101");
+                h.tap("btn_new");
+                VoucherSteps.save(h, "Owner's Box", "Rent", "10");
+                assertEquals("Card Was Saved Successfully", ShadowToast.getTextOfLatestToast());
+                try (Statement st = c.createStatement();
+                        ResultSet rs = st.executeQuery("Select Name, Daen From CardA Where Code = 'F''2'")) {
+                    assertTrue(rs.next() && rs.getString(1).equals("Owner's Box") && rs.getDouble(2) == 10);
+                }
+                h.tap("btn_close");
+                h.back();
+                main._hosting.DatabaseName = "gone"; // the server has lost the database: Public Constants closes with a message
+                h.tap("btn_menu");
+                h.pick("lview", "Public_Constants");
+                assertEquals("Server Contact Is Unavailable", ShadowToast.getTextOfLatestToast());
+                assertEquals(menu.class, h.top().getClass());
             } finally {
                 HostingSteps.dropTables(c);
             }

@@ -3,6 +3,9 @@ package net.zalnetro.cashwallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -15,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class StatementSubAccountTest {
     @Test
-    public void paymentsRaiseAndDepositsLowerTheSubAccount() {
+    public void paymentsRaiseAndDepositsLowerTheSubAccount() throws Exception {
         Host h = StatementFinancialTest.dataFile();
         h.tap("btn206");
         h.type("sname.edtext", "Re");
@@ -34,5 +37,10 @@ public class StatementSubAccountTest {
         assertTrue(t.contains("Balance : 110 Credit"));
         assertEquals(List.of("140|250"),
                 StatementFinancialTest.rows(StatementFinancialTest.dataDb(), "Select Maden, Daen From CardA Where Name = ?", "Rent"));
+
+        View deposit = ((ViewGroup) h.view("table1.header")).getChildAt(6); // its header sorts the amounts as numbers
+        h.onMain(deposit::performClick);
+        table2d table = ((frmn206) h.top())._table1;
+        assertEquals(List.of("0", "40", "100"), List.of(table._getvalue(6, 0), table._getvalue(6, 1), table._getvalue(6, 2)));
     }
 }

@@ -57,6 +57,7 @@ public class UsersRightsTest {
         h.pick("lview", "5");
         h.pick("userlist", "2"); // the row whose value is clerk's Number
         assertEquals("clerk", ((android.widget.TextView) h.view("username.edtext")).getText().toString());
+        assertFalse(h.view("newpass.edtext").isEnabled()); // no new password before the old one
         h.type("oldpass.edtext", "c1");
         h.type("newpass.edtext", "c2");
         h.tap("btn_save");
