@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: Financial Accounts (FrmA201 -> FrmN201): add, list with generated codes, rename into the vouchers, blank name. */
+/** Financial Accounts (FrmA201 -> FrmN201): add, list with generated codes, rename into the vouchers, blank name. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class AccountsFinancialTest {

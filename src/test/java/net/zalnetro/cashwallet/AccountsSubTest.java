@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J22: Sub Accounts (FrmA202 -> FrmN202) list under 2000xx codes and stay out of the financial accounts. */
+/** Sub Accounts (FrmA202 -> FrmN202) list under 2000xx codes and stay out of the financial accounts. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class AccountsSubTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J26: Categories (FrmA204 -> FrmN204): add, list, offered by the voucher card, rename kept in step in CardF. */
+/** Categories (FrmA204 -> FrmN204): add, list, offered by the voucher card, rename kept in step in CardF. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class CategoriesManageTest {

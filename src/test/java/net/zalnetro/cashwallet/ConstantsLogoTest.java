@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-/** J27: a logo picked through the content chooser becomes logo.jpg; the print preview's header shows it when the header flag is on. */
+/** A logo picked through the content chooser becomes logo.jpg; the print preview's header shows it when the header flag is on. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

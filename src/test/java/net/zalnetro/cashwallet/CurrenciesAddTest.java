@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J25: Currencies (FrmA203 -> FrmN203): blank name, add with a rate, listed, offered by a new voucher card. */
+/** Currencies (FrmA203 -> FrmN203): blank name, add with a rate, listed, offered by a new voucher card. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class CurrenciesAddTest {

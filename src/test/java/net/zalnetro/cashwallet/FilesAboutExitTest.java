@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J31, J32: About opens and closes with Back; Back and Exit ask "Are You Sure For Exit ?", and Yes leaves. */
+/** About opens and closes with Back; Back and Exit ask "Are You Sure For Exit ?", and Yes leaves. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FilesAboutExitTest {

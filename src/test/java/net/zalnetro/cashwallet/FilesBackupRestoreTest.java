@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6, J7: back up shopa, change a voucher, restore the backup; a file that is no database is refused. */
+/** Back up shopa, change a voucher, restore the backup; a file that is no database is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FilesBackupRestoreTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J3: Create New Database (FrmNew) adds data files to the Files list; a blank name or a used file name is refused. */
+/** Create New Database (FrmNew) adds data files to the Files list; a blank name or a used file name is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FilesCreateTest {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J10: the language button switches the Files texts, and the choice is still there after a restart. */
+/** The language button switches the Files texts, and the choice is still there after a restart. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FilesLanguageTest {

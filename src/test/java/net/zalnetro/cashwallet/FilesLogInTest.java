@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J1, J2: pick a data file and log in as its owner, which makes it the current one; a wrong password is refused. */
+/** Pick a data file and log in as its owner, which makes it the current one; a wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FilesLogInTest {

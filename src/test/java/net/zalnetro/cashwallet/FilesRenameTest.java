@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: Edit Database Name renames the entry and its file; a file name another entry uses is refused. */
+/** Edit Database Name renames the entry and its file; a file name another entry uses is refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class FilesRenameTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 on MySQL: the owner logs in to this machine's MariaDB and records a payment voucher there. */
+/** On MySQL: the owner logs in to this machine's MariaDB and records a payment voucher there. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class HostingMySqlTest {

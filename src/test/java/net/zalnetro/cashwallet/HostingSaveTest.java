@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: FrmHosting saves the server settings; Files then offers the connection, and a restart keeps them. */
+/** FrmHosting saves the server settings; Files then offers the connection, and a restart keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class HostingSaveTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 on SQL Server (the stand-in): a wrong password is refused, the owner logs in and records a payment voucher. */
+/** On SQL Server (the stand-in): a wrong password is refused, the owner logs in and records a payment voucher. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class HostingSqlServerTest {

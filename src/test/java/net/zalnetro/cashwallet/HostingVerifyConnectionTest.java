@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8/J9 connection checks: missing settings, a host where no server answers, and MariaDB that answers. */
+/** Connection checks: missing settings, a host where no server answers, and MariaDB that answers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class HostingVerifyConnectionTest {

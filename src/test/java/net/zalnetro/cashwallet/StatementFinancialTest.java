@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J23: the statement of a financial account, its opening balance and totals, against its balance in CardA. */
+/** The statement of a financial account, its opening balance and totals, against its balance in CardA. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class StatementFinancialTest {

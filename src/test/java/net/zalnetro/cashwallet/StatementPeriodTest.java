@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J23/J29: Preview waits for a valid account; an empty period gives only the opening balance, or nothing without it. */
+/** Preview waits for a valid account; an empty period gives only the opening balance, or nothing without it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class StatementPeriodTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J24: the statement of a sub account; payments raise and deposits lower its balance. */
+/** The statement of a sub account; payments raise and deposits lower its balance. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class StatementSubAccountTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J28: the logged-in user can't be deleted; another user goes with its Users and Constants rows. */
+/** The logged-in user can't be deleted; another user goes with its Users and Constants rows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class UsersDeleteTest {

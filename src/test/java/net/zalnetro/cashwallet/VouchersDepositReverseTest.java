@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J16, J17 for a deposit (CodeInv 1): edit and delete undo its own pairing, debit financial / credit sub account. */
+/** For a deposit (CodeInv 1): edit and delete undo its own pairing, debit financial / credit sub account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VouchersDepositReverseTest {

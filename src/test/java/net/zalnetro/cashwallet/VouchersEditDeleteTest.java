@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J16, J17: editing a payment reposts only the new amount; deleting one takes its amounts back out. */
+/** Editing a payment reposts only the new amount; deleting one takes its amounts back out. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VouchersEditDeleteTest {

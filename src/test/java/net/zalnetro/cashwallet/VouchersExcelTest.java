@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J20: the Payments table's Excel export holds its visible columns and rows, and is offered to share. */
+/** The Payments table's Excel export holds its visible columns and rows, and is offered to share. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VouchersExcelTest {

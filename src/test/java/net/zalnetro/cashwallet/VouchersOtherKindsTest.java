@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J12-J15: a deposit, a transfer, a private expense and a private revenue, each in its own table, each posted. */
+/** A deposit, a transfer, a private expense and a private revenue, each in its own table, each posted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VouchersOtherKindsTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: two payments land in the Payments table and post debit sub account / credit financial account; none saves without both accounts. */
+/** Two payments land in the Payments table and post debit sub account / credit financial account; none saves without both accounts. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VouchersPaymentTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J18: the search box keeps one sub account's (or one amount's) payments; an empty period empties the table and disables its buttons. */
+/** The search box keeps one sub account's (or one amount's) payments; an empty period empties the table and disables its buttons. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class VouchersSearchPeriodTest {
