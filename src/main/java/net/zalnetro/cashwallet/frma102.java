@@ -837,10 +837,10 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _row,int _column) throws Exception{
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
 // The cell text is parsed as a double and then truncated, so "12.0" gives 12. Non-numeric text
 // throws NumberFormatException out of the click handler.
-_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_column)));
+_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue((int) (0),_row)));
 return "";
 }
 }

@@ -880,11 +880,11 @@ public static String  _ssearch_enterpressed() throws Exception{
 _ref();
 return "";
 }
-public static String  _table1_cellclick(int _r,int _c) throws Exception{
+public static String  _table1_cellclick(int _column,int _row) throws Exception{
 // Column 0 holds Number in both languages, because _ref always puts it first. The text is parsed
 // as a double and truncated, so "12.0" gives 12. Text that is not numeric throws
 // NumberFormatException.
-_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue(0,_c)));
+_t_numrec = (int)(Double.parseDouble(mostCurrent._table1._getvalue(0,_row)));
 return "";
 }
 }
