@@ -1490,16 +1490,16 @@ _read_scode("Select * From CardA Where Name = '"+mostCurrent._sname._text().repl
 return "";
 }
 /**
- * Typed text is treated as an account Code, while Enter looks it up by Name. Clearing the text
- * disables CmdOk without a query.
+ * The search box passes the Code of the account picked in its list, while Enter looks the typed text
+ * up by Name. An empty Code disables CmdOk without a query.
  */
-public static String  _sname_textchanged(String _text,String _oldtext) throws Exception{
-if ((_text).equals("")) { 
+public static String  _sname_textchanged(String _code,String _text) throws Exception{
+if ((_code).equals("")) { 
 _scode = "";
 mostCurrent._cmdok.setEnabled(false);
 _numcode = 0;
- }else if(!(_text).equals("") && Common.Not(_saso)) { 
-_read_scode("Select * From CardA Where Code = '"+_text.replace("'","''")+"'");
+ }else if(!(_code).equals("") && Common.Not(_saso)) { 
+_read_scode("Select * From CardA Where Code = '"+_code.replace("'","''")+"'");
  };
 return "";
 }

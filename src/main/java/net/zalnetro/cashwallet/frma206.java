@@ -1361,15 +1361,15 @@ _name = _name.replace("'", "''");
 _read_scode("Select * From CardA Where Name = '"+_name+"'");
 return "";
 }
-public static String  _sname_textchanged(String _old,String _new) throws Exception{
-if ((_old).equals("")) { 
+public static String  _sname_textchanged(String _code,String _text) throws Exception{
+if ((_code).equals("")) { 
 mostCurrent._scode = "";
 mostCurrent._cmdok.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _numcode = (int) (0);
  }else {
 // While _saso is true, a change caused by _read_scode itself does not trigger a lookup.
-if ((_old).equals("") == false && _saso==anywheresoftware.b4a.keywords.Common.False) { 
-_read_scode("Select * From CardA Where Code = '"+_old.replace("'", "''")+"'");};
+if ((_code).equals("") == false && _saso==anywheresoftware.b4a.keywords.Common.False) { 
+_read_scode("Select * From CardA Where Code = '"+_code.replace("'", "''")+"'");};
  };
 return "";
 }
