@@ -947,15 +947,15 @@ return "";
  * The first argument passed by the searchedit event becomes _code1, the code that _s_save checks
  * and _ss_save looks up in CardA.
  */
-public static String  _name1_textchanged(String _old,String _new) throws Exception{
-_code1 = _old;
+public static String  _name1_textchanged(String _code,String _text) throws Exception{
+_code1 = _code;
 return "";
 }
 /**
  * Same for the second account; _code2 is what _s_save checks and _ss_save looks up.
  */
-public static String  _name2_textchanged(String _old,String _new) throws Exception{
-_code2 = _old;
+public static String  _name2_textchanged(String _code,String _text) throws Exception{
+_code2 = _code;
 return "";
 }
 public static String  _process_globals() throws Exception{

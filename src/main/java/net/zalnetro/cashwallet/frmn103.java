@@ -1016,12 +1016,12 @@ _code1 = "";
 _code2 = "";
 return "";
 }
-public static String  _name1_textchanged(String _old,String _new) throws Exception{
-_code1 = _old;
+public static String  _name1_textchanged(String _code,String _text) throws Exception{
+_code1 = _code;
 return "";
 }
-public static String  _name2_textchanged(String _old,String _new) throws Exception{
-_code2 = _old;
+public static String  _name2_textchanged(String _code,String _text) throws Exception{
+_code2 = _code;
 return "";
 }
 

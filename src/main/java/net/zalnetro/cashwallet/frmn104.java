@@ -1011,12 +1011,12 @@ _code1 = "";
 _code2 = "";
 return "";
 }
-public static String  _name1_textchanged(String _oldtext,String _newtext) throws Exception{
-_code1 = _oldtext;
+public static String  _name1_textchanged(String _code,String _text) throws Exception{
+_code1 = _code;
 return "";
 }
-public static String  _name2_textchanged(String _oldtext,String _newtext) throws Exception{
-_code2 = _oldtext;
+public static String  _name2_textchanged(String _code,String _text) throws Exception{
+_code2 = _code;
 return "";
 }
 public static String  _process_globals() throws Exception{
