@@ -247,7 +247,7 @@ public class constants extends Activity implements B4AActivity{
             }
             if (onKeySubExist) {
                 // the back key is handled after the current event on newer devices
-                if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     // The key is reported as handled right away, so Android does not act on back
                     // before the delayed keypress handler has run.
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
@@ -1333,7 +1333,7 @@ return "";
             Boolean consumed = (Boolean) constants.processBA.raiseEvent2(constants.this._activity, false, "activity_keypress",
                     false, keyCode);
             if (consumed != null && !consumed) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     constants.this.finish();
                     handled = true;
                 }

@@ -437,11 +437,11 @@ mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
 if (mostCurrent._main._xlang==0) { 
 mostCurrent._l_title.setText(BA.ObjectToCharSequence("جدول المقبوضات"));
 mostCurrent._ssearch.setHint("بحث");
-mostCurrent._ssearch.setGravity(22);
+mostCurrent._ssearch.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
  }else {
 mostCurrent._l_title.setText(BA.ObjectToCharSequence("Deposits Table"));
 mostCurrent._ssearch.setHint("Search");
-mostCurrent._ssearch.setGravity(20);
+mostCurrent._ssearch.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
  };
 mostCurrent._print_preview._initialize(mostCurrent.activityBA,mostCurrent._activity,frma102.getObject(),"Print_Preview");
 if (mostCurrent._activity.getWidth()<mostCurrent._panel2.getWidth()) { 
@@ -657,7 +657,7 @@ mostCurrent._label2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENT
 mostCurrent._label2.setTypeface(mostCurrent._lb1.getTypeface());
 mostCurrent._check1.setTextSize(mostCurrent._lb1.getTextSize());
 mostCurrent._check1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._check1.setGravity(19);
+mostCurrent._check1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 mostCurrent._dialogbody.setColor(mostCurrent._main._backcolor);
  };
 // The body is detached each time before it is shown, so the dialog can add it again on every open.

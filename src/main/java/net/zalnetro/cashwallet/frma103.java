@@ -467,11 +467,11 @@ mostCurrent._head.setColor(mostCurrent._main._headbackcolor);
 if (mostCurrent._main._xlang==0) {
 mostCurrent._l_title.setText(BA.ObjectToCharSequence("جدول التحويلات"));
 mostCurrent._ssearch.setHint("بحث");
-mostCurrent._ssearch.setGravity(22);
+mostCurrent._ssearch.setGravity(Common.Gravity.CENTER+Common.Gravity.RIGHT);
 }else {
 mostCurrent._l_title.setText(BA.ObjectToCharSequence("Transfers Table"));
 mostCurrent._ssearch.setHint("Search");
-mostCurrent._ssearch.setGravity(20);
+mostCurrent._ssearch.setGravity(Common.Gravity.CENTER+Common.Gravity.LEFT);
 }
 mostCurrent._print_preview._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"Print_Preview");
 // On a screen narrower than panel2, the dialog is sized from lb1's left margin. For example, a

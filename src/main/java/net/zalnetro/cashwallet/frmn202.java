@@ -240,11 +240,10 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		public boolean runDirectly(int keyCode) {
 			Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 			// A null or true result from activity_keypress consumes the key. False on the back key
-			// (key code 4) finishes the activity, and false on other keys lets the system handle
-			// them.
+			// finishes the activity, and false on other keys lets the system handle them.
 			if (res == null || res == true)
 				return true;
-			else if (keyCode == 4) {
+			else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
