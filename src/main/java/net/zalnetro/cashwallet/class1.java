@@ -1069,7 +1069,7 @@ public anywheresoftware.b4a.sql.SQL  _open_sqlite_database(anywheresoftware.b4a.
 _sqldb.Initialize(_main._dblocation,_main._datafile+".db",anywheresoftware.b4a.keywords.Common.True);
 return _sqldb;
 }
-private String _sqltext(Object _value) {
+public String _sqltext(Object _value) {
 // quote marks inside an SQL text literal are doubled
 return String.valueOf(_value).replace("'","''");
 }

@@ -861,9 +861,6 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-private static String _sqltext(String _s) {
-return _s == null ? null : _s.replace("'", "''");
-}
 public static String  _s_save() throws Exception{
 if ((_code1).equals("")) { 
 if (mostCurrent._main._xlang==0) { 
@@ -939,7 +936,7 @@ _setnum1 = mostCurrent._cur1.GetInt("Number");
 mostCurrent._name1._settext(mostCurrent._cur1.GetString("Name"));
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number, Name From CardA Where Code = '"+_sqltext(_code1)+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number, Name From CardA Where Code = '"+mostCurrent._cl1._sqltext(_code1)+"'",anywheresoftware.b4a.keywords.Common.False);
 List _record = new List();
 _record.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
 _setnum1 = (int)(BA.ObjectToNumber(_record.Get((int) (0))));
@@ -952,7 +949,7 @@ _setnum2 = mostCurrent._cur1.GetInt("Number");
 mostCurrent._name2._settext(mostCurrent._cur1.GetString("Name"));
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number, Name From CardA Where Code = '"+_sqltext(_code2)+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number, Name From CardA Where Code = '"+mostCurrent._cl1._sqltext(_code2)+"'",anywheresoftware.b4a.keywords.Common.False);
 List _record = new List();
 _record.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
 _setnum2 = (int)(BA.ObjectToNumber(_record.Get((int) (0))));
@@ -961,7 +958,7 @@ mostCurrent._name2._settext(BA.ObjectToString(_record.Get((int) (1))));
 if (mostCurrent._main._databasetype==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._cl1._sqlite_data_update("CardF",new String[]{"NumB","Date","NumInv","CodeInv","NoInv","Payment","Category","NumCode1","Code1","Name1","NumCode2","Code2","Name2","RefDate","Money","RMoney","SolM","Note","UserName","LastDate"},new String[]{BA.NumberToString(_numb),mostCurrent._sdate._dateassql(),mostCurrent._numinv._text(),BA.NumberToString(1),"Deposit",BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._payment._text())),mostCurrent._category._selecteditem(),BA.NumberToString(_setnum1),_code1,mostCurrent._name1._text(),BA.NumberToString(_setnum2),_code2,mostCurrent._name2._text(),mostCurrent._refdate._text(),mostCurrent._smoney._selecteditem(),_rmoney,BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text())),mostCurrent._note._text(),mostCurrent._main._users_username,_last_date}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("CardF","NumB = "+BA.NumberToString(_numb)+", Date = '"+_sqltext(mostCurrent._sdate._dateassql())+"', NumInv = '"+_sqltext(mostCurrent._numinv._text())+"', CodeInv = 1, NoInv = 'Deposit', Payment = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._payment._text()))+", Category = '"+_sqltext(mostCurrent._category._selecteditem())+"', NumCode1 = "+BA.NumberToString(_setnum1)+", Code1 = '"+_sqltext(_code1)+"', Name1 = '"+_sqltext(mostCurrent._name1._text())+"', NumCode2 = "+BA.NumberToString(_setnum2)+", Code2 = '"+_sqltext(_code2)+"', Name2 = '"+_sqltext(mostCurrent._name2._text())+"', RefDate = '"+_sqltext(mostCurrent._refdate._text())+"', Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+_sqltext(_rmoney)+"', SolM = "+mostCurrent._solm._text()+", Note = '"+_sqltext(mostCurrent._note._text())+"', UserName = '"+_sqltext(mostCurrent._main._users_username)+"', LastDate = '"+_sqltext(_last_date)+"'",(" Where Number = "+BA.NumberToString(_numrec)));
+mostCurrent._cl1._data_update("CardF","NumB = "+BA.NumberToString(_numb)+", Date = '"+mostCurrent._cl1._sqltext(mostCurrent._sdate._dateassql())+"', NumInv = '"+mostCurrent._cl1._sqltext(mostCurrent._numinv._text())+"', CodeInv = 1, NoInv = 'Deposit', Payment = "+BA.NumberToString(mostCurrent._sf._vvvvvvv6(mostCurrent._payment._text()))+", Category = '"+mostCurrent._cl1._sqltext(mostCurrent._category._selecteditem())+"', NumCode1 = "+BA.NumberToString(_setnum1)+", Code1 = '"+mostCurrent._cl1._sqltext(_code1)+"', Name1 = '"+mostCurrent._cl1._sqltext(mostCurrent._name1._text())+"', NumCode2 = "+BA.NumberToString(_setnum2)+", Code2 = '"+mostCurrent._cl1._sqltext(_code2)+"', Name2 = '"+mostCurrent._cl1._sqltext(mostCurrent._name2._text())+"', RefDate = '"+mostCurrent._cl1._sqltext(mostCurrent._refdate._text())+"', Money = '"+mostCurrent._cl1._sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+mostCurrent._cl1._sqltext(_rmoney)+"', SolM = "+mostCurrent._solm._text()+", Note = '"+mostCurrent._cl1._sqltext(mostCurrent._note._text())+"', UserName = '"+mostCurrent._cl1._sqltext(mostCurrent._main._users_username)+"', LastDate = '"+mostCurrent._cl1._sqltext(_last_date)+"'",(" Where Number = "+BA.NumberToString(_numrec)));
  };
 mostCurrent._cl4._make_hr(mostCurrent._sf._vvvvvvv6(mostCurrent._payment._text()),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.True,_code1);
 mostCurrent._cl4._make_hr(mostCurrent._sf._vvvvvvv6(mostCurrent._payment._text()),mostCurrent._sf._vvvvvvv6(mostCurrent._solm._text()),mostCurrent._smoney._selecteditem(),anywheresoftware.b4a.keywords.Common.False,_code2);

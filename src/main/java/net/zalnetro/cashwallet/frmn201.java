@@ -727,7 +727,7 @@ mostCurrent._cur1.Close();
 mostCurrent._scode._settext(mostCurrent._cl2._read_scode((int) (1)));
  };
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM CardA Where Code = '"+_sqltext(_tcode)+"'",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("SELECT * FROM CardA Where Code = '"+mostCurrent._cl1._sqltext(_tcode)+"'",anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent._sqllist.getSize()>1) { 
 _rr = new anywheresoftware.b4a.objects.collections.List();
 _rr.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -810,7 +810,7 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
 mostCurrent._cur1.Close();
  }else {
-mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From CardA Where Code = '"+_sqltext(mostCurrent._scode._text())+"'",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqllist = mostCurrent._cl1._data_read("Select Number From CardA Where Code = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"'",anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._sqllist.getSize()>1) { 
 _rr = new anywheresoftware.b4a.objects.collections.List();
 _rr.setObject((java.util.List)(mostCurrent._sqllist.Get((int) (1))));
@@ -824,9 +824,6 @@ _ok = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 return "";
-}
-private static String _sqltext(String _s) {
-return _s == null ? null : _s.replace("'", "''");
 }
 public static String  _process_globals() throws Exception{
 return "";
@@ -864,7 +861,7 @@ _numrec = mostCurrent._cl1._add_rec_empty((byte) (10),"CardA");
 if (mostCurrent._main._databasetype) { 
 mostCurrent._cl1._sqlite_data_update("CardA",new String[]{"SType","Code","Name","Money","RMoney","Note","UserName","LastDate"},new String[]{BA.NumberToString(1),mostCurrent._scode._text(),mostCurrent._sname._text(),mostCurrent._smoney._selecteditem(),_rmoney,mostCurrent._note._text(),mostCurrent._main._users_username,_sdate}," Where [Number] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("CardA","SType = 1, Code = '"+_sqltext(mostCurrent._scode._text())+"', Name = '"+_sqltext(mostCurrent._sname._text())+"', Money = '"+_sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+_sqltext(_rmoney)+"', Note = '"+_sqltext(mostCurrent._note._text())+"', UserName = '"+_sqltext(mostCurrent._main._users_username)+"', LastDate = '"+_sqltext(_sdate)+"'"," Where Number = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("CardA","SType = 1, Code = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"', Money = '"+mostCurrent._cl1._sqltext(mostCurrent._smoney._selecteditem())+"', RMoney = '"+mostCurrent._cl1._sqltext(_rmoney)+"', Note = '"+mostCurrent._cl1._sqltext(mostCurrent._note._text())+"', UserName = '"+mostCurrent._cl1._sqltext(mostCurrent._main._users_username)+"', LastDate = '"+mostCurrent._cl1._sqltext(_sdate)+"'"," Where Number = "+BA.NumberToString(_numrec));
  };
 mostCurrent._main._is_save = anywheresoftware.b4a.keywords.Common.True;
 if (anywheresoftware.b4a.keywords.Common.Not(_lcode.equals(""))) { 
@@ -886,22 +883,22 @@ mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code12","Name12"}
 mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code13","Name13"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code13] <> '' And [NumCode13] = "+BA.NumberToString(_numrec));
 mostCurrent._cl1._sqlite_data_update("Constants",new String[]{"Code14","Name14"},new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}," Where [Code14] <> '' And [NumCode14] = "+BA.NumberToString(_numrec));
  }else {
-mostCurrent._cl1._data_update("CardF","Code1 = '"+_sqltext(mostCurrent._scode._text())+"', Name1 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("CardF","Code2 = '"+_sqltext(mostCurrent._scode._text())+"', Name2 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code1 = '"+_sqltext(mostCurrent._scode._text())+"', Name1 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code2 = '"+_sqltext(mostCurrent._scode._text())+"', Name2 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code3 = '"+_sqltext(mostCurrent._scode._text())+"', Name3 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code4 = '"+_sqltext(mostCurrent._scode._text())+"', Name4 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code4 <> '' And NumCode4 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code5 = '"+_sqltext(mostCurrent._scode._text())+"', Name5 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code5 <> '' And NumCode5 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code6 = '"+_sqltext(mostCurrent._scode._text())+"', Name6 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code6 <> '' And NumCode6 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code7 = '"+_sqltext(mostCurrent._scode._text())+"', Name7 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code7 <> '' And NumCode7 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code8 = '"+_sqltext(mostCurrent._scode._text())+"', Name8 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code8 <> '' And NumCode8 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code9 = '"+_sqltext(mostCurrent._scode._text())+"', Name9 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code9 <> '' And NumCode9 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code10 = '"+_sqltext(mostCurrent._scode._text())+"', Name10 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code10 <> '' And NumCode10 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code11 = '"+_sqltext(mostCurrent._scode._text())+"', Name11 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code11 <> '' And NumCode11 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code12 = '"+_sqltext(mostCurrent._scode._text())+"', Name12 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code12 <> '' And NumCode12 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code13 = '"+_sqltext(mostCurrent._scode._text())+"', Name13 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code13 <> '' And NumCode13 = "+BA.NumberToString(_numrec));
-mostCurrent._cl1._data_update("Constants","Code14 = '"+_sqltext(mostCurrent._scode._text())+"', Name14 = '"+_sqltext(mostCurrent._sname._text())+"'"," Where Code14 <> '' And NumCode14 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("CardF","Code1 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name1 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("CardF","Code2 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name2 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code1 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name1 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code1 <> '' And NumCode1 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code2 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name2 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code2 <> '' And NumCode2 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code3 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name3 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code3 <> '' And NumCode3 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code4 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name4 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code4 <> '' And NumCode4 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code5 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name5 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code5 <> '' And NumCode5 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code6 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name6 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code6 <> '' And NumCode6 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code7 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name7 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code7 <> '' And NumCode7 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code8 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name8 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code8 <> '' And NumCode8 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code9 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name9 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code9 <> '' And NumCode9 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code10 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name10 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code10 <> '' And NumCode10 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code11 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name11 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code11 <> '' And NumCode11 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code12 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name12 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code12 <> '' And NumCode12 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code13 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name13 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code13 <> '' And NumCode13 = "+BA.NumberToString(_numrec));
+mostCurrent._cl1._data_update("Constants","Code14 = '"+mostCurrent._cl1._sqltext(mostCurrent._scode._text())+"', Name14 = '"+mostCurrent._cl1._sqltext(mostCurrent._sname._text())+"'"," Where Code14 <> '' And NumCode14 = "+BA.NumberToString(_numrec));
  };
  };
 _lcode = mostCurrent._scode._text();
