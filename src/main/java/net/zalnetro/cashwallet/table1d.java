@@ -155,6 +155,9 @@ _event = _type;
 _backcolor = _bkcolor;
 _cellselect = _cselect;
 _innerclearall(_colcount);
+// Each column starts as plain text, so AddRow works before any load method sets the types.
+_types = new String[_colcount];
+java.util.Arrays.fill(_types,"");
 _cl1._initialize(ba);
 return "";
 }

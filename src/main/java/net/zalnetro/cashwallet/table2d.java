@@ -494,6 +494,9 @@ _sv.getPanel().setColor(_tablecolor);
 _callback = _object;
 _event = _type;
 _innerclearall(_colcount);
+// Each column starts as plain text, so AddRow works before any load method sets the types.
+_types = new String[_colcount];
+java.util.Arrays.fill(_types,"");
 // Assigned after InnerClearAll, so the odd-row drawables built there keep the previous BackColor
 // until the next clear or load.
 _backcolor = _bkcolor;

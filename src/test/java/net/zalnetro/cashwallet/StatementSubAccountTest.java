@@ -42,5 +42,18 @@ public class StatementSubAccountTest {
         h.onMain(deposit::performClick);
         table2d table = ((frmn206) h.top())._table1;
         assertEquals(List.of("0", "40", "100"), List.of(table._getvalue(6, 0), table._getvalue(6, 1), table._getvalue(6, 2)));
+
+        table2d byRow = new table2d(); // a table filled row by row, with no load method
+        h.onMain(() -> {
+            try {
+                byRow._initialize(frmn206.mostCurrent.activityBA, frmn206.getObject(), "ByRow", 2, 0);
+                byRow._addtoactivity(frmn206.mostCurrent._activity, 0, 0, 200, 200);
+                byRow._setheader(new String[] {"Name", "Amount"});
+                byRow._addrow(new String[] {"Rent", "40"});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("40", byRow._getvalue(1, 0));
     }
 }

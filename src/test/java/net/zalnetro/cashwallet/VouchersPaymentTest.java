@@ -42,5 +42,18 @@ public class VouchersPaymentTest {
         for (String s : new String[] {"Bank", "Rent", "150", "75.5"}) assertTrue(s, seen.contains(s));
         assertArrayEquals(new double[] {225.5, 0, 225.5}, VoucherSteps.balances("Rent"), 0.001);
         assertArrayEquals(new double[] {0, 225.5, 225.5}, VoucherSteps.balances("Bank"), 0.001);
+
+        table1d byRow = new table1d(); // a table filled row by row, with no load method
+        h.onMain(() -> {
+            try {
+                byRow._initialize(frma101.mostCurrent.activityBA, frma101.getObject(), "ByRow", 2, 0, false);
+                byRow._addtoactivity(frma101.mostCurrent._activity, 0, 0, 200, 200);
+                byRow._setheader(new String[] {"Name", "Amount"});
+                byRow._addrow(new String[] {"Rent", "40"});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertEquals("40", byRow._getvalue(1, 0));
     }
 }
